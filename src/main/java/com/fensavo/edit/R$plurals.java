@@ -1,0 +1,14 @@
+package com.fensavo.edit;
+
+/**
+ * Plural-string IDs under type byte 0x0f; resolve with quantity-aware string lookups.
+ */
+public final class R$plurals {
+  public static final int exo_controls_fastforward_by_amount_description = 0x7f0f0000;
+
+  public static final int exo_controls_rewind_by_amount_description = 0x7f0f0001;
+
+  public static final int mtrl_badge_content_description = 0x7f0f0002;
+
+  private R$plurals() {}
+}
