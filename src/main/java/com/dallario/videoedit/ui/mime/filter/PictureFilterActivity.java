@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.o.l.c;
-import com.bumptech.glide.o.m.d;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.csmnf.photoqsygf.R;
 import com.dallario.videoedit.databinding.VbpActivityPictureFilterBinding;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -102,14 +102,14 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
         binding.rv.setAdapter(filterAdapter);
         // Previews are built from the bitmap passed to onResourceReady, sized from dp2px(80). On a
         // screen with density 3.0, that is 240 px.
-        com.bumptech.glide.b_2.u(mContext)
-                .b()
-                .w0(mPath)
-                .R(SizeUtils.dp2px(80), SizeUtils.dp2px(80))
-                .o0(new c<Bitmap>() {
+        com.bumptech.glide.Glide.with(mContext)
+                .asBitmap()
+                .load(mPath)
+                .override(SizeUtils.dp2px(80), SizeUtils.dp2px(80))
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource,
-                                                @Nullable d<? super Bitmap> transition) {
+                                                @Nullable Transition<? super Bitmap> transition) {
                         setFilterPreviewBitmap(resource);
                     }
 

@@ -1,0 +1,20 @@
+package com.fensavo.edit.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.fensavo.edit.entitys.VbvAlbumEntity;
+
+import java.util.List;
+
+@Dao
+public interface VbvAlbumDao {
+
+    /** Saved files of the type, oldest first. */
+    @Query("SELECT * FROM VbvAlbumEntity WHERE type = :type ORDER BY id")
+    List<VbvAlbumEntity> a(String type);
+
+    @Insert
+    void b(VbvAlbumEntity entity);
+}

@@ -1,0 +1,32 @@
+package com.fensavo.edit.utils;
+
+import android.content.Context;
+
+import com.fensavo.edit.R;
+import com.fensavo.edit.dao.VbvDatabaseManager;
+import com.fensavo.edit.entitys.VbvAlbumEntity;
+
+import java.util.Locale;
+
+public class VTBVvbStringUtils {
+
+    public static String getPersmissionsPrompt(Context context) {
+        return context.getString(R.string.vbv_permissions_prompt);
+    }
+
+    /** Start of a saved file's name, from the tool's title. */
+    public static String getSaveFileName(String title) {
+        return title.replaceAll("\\s", "") + "_";
+    }
+
+    /** Formats the command and splits it into its words. */
+    public static String[] getFFmpegCmd(String format, Object... args) {
+        return String.format(Locale.US, format, args).split(" ");
+    }
+
+    /** Records a saved file in the album, as "video" or "photo" by its extension. */
+    public static void insert(Context context, String key, String path) {
+        String type = path.matches("(?i).*\\.(mp4|mov|3gp|mkv|avi)") ? "video" : "photo";
+        VbvDatabaseManager.getInstance(context).getAlbumDao().b(new VbvAlbumEntity(path, type, key));
+    }
+}

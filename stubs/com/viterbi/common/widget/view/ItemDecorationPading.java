@@ -1,0 +1,23 @@
+package com.viterbi.common.widget.view;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SizeUtils;
+
+/** Stand-in for the maker's base library: even spacing of padding dp around list items. */
+public class ItemDecorationPading extends RecyclerView.ItemDecoration {
+    private final int half;
+
+    public ItemDecorationPading(int padding) {
+        half = SizeUtils.dp2px(padding) / 2;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        outRect.set(half, half, half, half);
+    }
+}
