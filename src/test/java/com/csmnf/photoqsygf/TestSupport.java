@@ -8,9 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,18 +23,18 @@ import com.fensavo.edit.entitys.VbvAlbumEntity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the tests share: the main looper, media made with ffmpeg, MediaStore rows, dialogs. */
+/** What the tests share: the main looper, media made with ffmpeg in the MediaStore, dialogs. */
 final class TestSupport {
 
     static Application app() {
@@ -60,9 +63,12 @@ final class TestSupport {
         return out;
     }
 
-    /** A 160x120 test picture of seconds, with a 440 Hz tone when sound. */
-    static String video(String name, int seconds, boolean sound) throws Exception {
-        String path = new File(app().getCacheDir(), name).getPath();
+    static String cache(String name) {
+        return new File(app().getCacheDir(), name).getPath();
+    }
+
+    /** Writes at path a 160x120 test picture of seconds, with a 440 Hz tone when sound. */
+    static String video(String path, int seconds, boolean sound) throws Exception {
         List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
                 "testsrc=size=160x120:rate=10:duration=" + seconds));
         if (sound) {
@@ -73,21 +79,41 @@ final class TestSupport {
         return path;
     }
 
+    /** Mean difference of the first frames of two videos inside and outside a rectangle (x, y, w, h). */
+    static double[] frameDifference(String a, String b, int[] box) throws Exception {
+        byte[][] frames = new byte[2][];
+        for (int i = 0; i < 2; i++) {
+            File raw = new File(a + i + ".gray");
+            run("ffmpeg", "-v", "error", "-y", "-i", i == 0 ? a : b, "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "gray", raw.getPath());
+            frames[i] = Files.readAllBytes(raw.toPath());
+        }
+        double[] sums = new double[4];
+        for (int p = 0; p < frames[0].length; p++) {
+            int x = p % 160;
+            int y = p / 160;
+            int in = x >= box[0] && x < box[0] + box[2] && y >= box[1] && y < box[1] + box[3] ? 0 : 2;
+            sums[in] += Math.abs((frames[0][p] & 0xff) - (frames[1][p] & 0xff));
+            sums[in + 1]++;
+        }
+        return new double[]{sums[0] / sums[1], sums[2] / sums[3]};
+    }
+
     /** What ffprobe says of the entries of the file, one value a line. */
     static String probe(String path, String entries) throws Exception {
         return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "default=nw=1:nk=1", path);
     }
 
-    /** Makes paths the MediaStore's rows at uri. */
-    static void media(Uri uri, String... paths) {
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Arrays.asList("_data"));
-        Object[][] rows = new Object[paths.length][];
-        for (int i = 0; i < paths.length; i++) {
-            rows[i] = new Object[]{paths[i]};
+    /** Adds a row named name to the MediaStore's collection and returns the path of its new file. */
+    static String media(Uri collection, String name, long durationMs) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.Video.Media.DURATION, durationMs);
+        Uri row = app().getContentResolver().insert(collection, values);
+        try (Cursor cursor = app().getContentResolver().query(row, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            new File(cursor.getString(0)).getParentFile().mkdirs();
+            return cursor.getString(0);
         }
-        cursor.setResults(rows);
-        shadowOf(app().getContentResolver()).setCursor(uri, cursor);
     }
 
     static void grantAll() {

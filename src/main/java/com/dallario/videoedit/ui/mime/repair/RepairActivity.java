@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.csmnf.photoqsygf.R;
 import com.dallario.videoedit.databinding.VbpActivityRepairBinding;
 import com.fensavo.edit.utils.VTBTimeUtils;
@@ -29,8 +30,8 @@ import java.util.Arrays;
  * 照片修复: reduces noise, sharpens and stretches the contrast of the photo, on the device.
  */
 public class RepairActivity extends WrapperBaseActivity<VbpActivityRepairBinding, b_2> {
-    /** Largest side of the repaired photo. */
-    private static final int MAX_SIDE = 2048;
+    /** Larger photos are scaled down to this side. */
+    private static final int MAX_SIDE = 1600;
 
     private Bitmap repaired;
 
@@ -49,7 +50,8 @@ public class RepairActivity extends WrapperBaseActivity<VbpActivityRepairBinding
         getTopicTitle().setTextColor(ContextCompat.getColor(mContext, R.color.base_text_color));
         getToolBar().setBackground(null);
         String path = getIntent().getStringExtra("path");
-        Observable.fromCallable(() -> repair(Glide.with(mContext).asBitmap().load(path).submit(MAX_SIDE, MAX_SIDE).get()))
+        Observable.fromCallable(() -> repair(Glide.with(mContext).asBitmap().load(path)
+                        .downsample(DownsampleStrategy.AT_MOST).submit(MAX_SIDE, MAX_SIDE).get()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
                     repaired = bitmap;
