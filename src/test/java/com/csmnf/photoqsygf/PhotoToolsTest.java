@@ -7,6 +7,7 @@ import static com.csmnf.photoqsygf.TestSupport.run;
 import static com.csmnf.photoqsygf.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -78,6 +79,7 @@ public class PhotoToolsTest {
     public void pictureFilterPreviewsAndSavesTheChosenFilter() throws Exception {
         Bitmap original = BitmapFactory.decodeFile(photo("photo.jpg", "null"));
         PictureFilterActivity filter = openFromTab(0, R.id.iv_04, PictureFilterActivity.class);
+        assertNotNull(((ImageView) filter.findViewById(R.id.main_image)).getDrawable());
         RecyclerView list = filter.findViewById(R.id.rv);
         waitFor(() -> list.getAdapter().getItemCount() == 8 && list.getChildCount() > 2);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 @RunWith(RobolectricTestRunner.class)
 public class SecondTabToolsTest {
     private String input;
@@ -93,6 +95,17 @@ public class SecondTabToolsTest {
         String output = save(tool, "montage");
         assertEquals(7.0, duration(output), 0.2);
         assertEquals("160\n120", probe(output, "stream=width,height").replace("\n\n", "\n").trim());
+    }
+
+    @Test
+    public void aFailingCommandToastsAndRecordsNothing() throws Exception {
+        VideoRotateActivity tool = TestSupport.openFromTab(1, R.id.iv_04, VideoRotateActivity.class);
+        new File(input).delete();
+        tool.findViewById(R.id.iv_title_right).performClick();
+        TestSupport.confirm();
+        TestSupport.waitFor(() -> "视频旋转失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(tool.isFinishing());
+        assertTrue(album("video").isEmpty());
     }
 
     @Test
