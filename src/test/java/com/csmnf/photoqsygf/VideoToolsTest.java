@@ -56,7 +56,6 @@ public class VideoToolsTest {
         String input = video(TestSupport.media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "in.mp4", 3000), 3, true);
         RemoveWatermarkActivity tool = TestSupport.openFromTab(0, R.id.iv_03, RemoveWatermarkActivity.class);
         PlayerView player = tool.findViewById(R.id.player_view);
-        waitFor(() -> player.getPlayer().getPlayWhenReady());
         ImageView play = tool.findViewById(R.id.iv_play);
         waitFor(() -> player.getPlayer().isPlaying());
         play.performClick();

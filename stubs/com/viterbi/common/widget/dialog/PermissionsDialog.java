@@ -2,7 +2,6 @@ package com.viterbi.common.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 
 import com.viterbi.common.R;
 
