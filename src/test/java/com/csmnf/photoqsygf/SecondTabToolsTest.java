@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecondTabToolsTest {
@@ -38,7 +40,7 @@ public class SecondTabToolsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.forgetDatabase();
-        input = video(media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "in.mp4", 3000), 3, true);
+        input = video(media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "my clip.mp4", 3000), 3, true);
     }
 
     /** Saves and returns the new video, checking that the album has it under key. */
@@ -87,7 +89,7 @@ public class SecondTabToolsTest {
         tool.findViewById(R.id.iv_title_right).performClick();
         assertEquals("请先选择第二段视频", ShadowToast.getTextOfLatestToast());
         String second = media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "second.mp4", 4000);
-        TestSupport.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=10:duration=4",
+        TestSupport.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=30:duration=4",
                 "-f", "lavfi", "-i", "sine=duration=4", "-pix_fmt", "yuv420p", second);
         tool.findViewById(R.id.tv_add).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
@@ -109,12 +111,21 @@ public class SecondTabToolsTest {
     }
 
     @Test
-    public void subtitleDrawsTheTextNearTheBottom() throws Exception {
-        SubtitleActivity tool = TestSupport.openFromTab(1, R.id.iv_05, SubtitleActivity.class);
-        ((EditText) tool.findViewById(R.id.et_subtitle)).setText("HELLO WORLD");
-        double[] difference = TestSupport.frameDifference(input, save(tool, "subtitle"), new int[]{0, 90, 160, 30});
+    public void subtitleDrawsTheChineseTextNearTheBottom() throws Exception {
+        String[] texts = {"你好世界", "谢谢大家"};
+        String[] outputs = new String[2];
+        for (int i = 0; i < 2; i++) {
+            SubtitleActivity tool = TestSupport.openFromTab(1, R.id.iv_05, SubtitleActivity.class);
+            ((EditText) tool.findViewById(R.id.et_subtitle)).setText(texts[i]);
+            TestSupport.save(tool);
+            outputs[i] = TestSupport.cache(i + ".mp4");
+            Files.move(Paths.get(album("video").get(i).getPath()), Paths.get(outputs[i]));
+        }
+        int[] bottom = {0, 90, 160, 30};
+        double[] difference = TestSupport.frameDifference(input, outputs[0], bottom);
         assertTrue("text " + difference[0], difference[0] > 10);
         assertTrue("above " + difference[1], difference[1] < 3);
+        assertTrue("same glyphs", TestSupport.frameDifference(outputs[0], outputs[1], bottom)[0] > 3);
     }
 
     @Test

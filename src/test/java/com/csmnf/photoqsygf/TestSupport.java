@@ -103,12 +103,15 @@ final class TestSupport {
         return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "default=nw=1:nk=1", path);
     }
 
+    /** The Uri of the row that media added last. */
+    static Uri lastRow;
+
     /** Adds a row named name to the MediaStore's collection and returns the path of its new file. */
     static String media(Uri collection, String name, long durationMs) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put(MediaStore.Video.Media.DURATION, durationMs);
-        Uri row = app().getContentResolver().insert(collection, values);
+        Uri row = lastRow = app().getContentResolver().insert(collection, values);
         try (Cursor cursor = app().getContentResolver().query(row, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
             cursor.moveToFirst();
             new File(cursor.getString(0)).getParentFile().mkdirs();

@@ -13,12 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.fensavo.edit.ui.mime.filter.RemoveWatermarkActivity;
 import com.fensavo.edit.ui.mime.filter.VideoAudioSynthesisActivity;
@@ -99,7 +99,7 @@ public class VideoToolsTest {
     @Test
     public void videoAndAudioPutsThePickedSoundUnderTheVideo() throws Exception {
         video(TestSupport.media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "silent.mp4", 3000), 3, false);
-        String sound = TestSupport.cache("tone.m4a");
+        String sound = TestSupport.media(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "tone.m4a", 1000);
         run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=880:duration=1", sound);
         VideoAudioSynthesisActivity tool = TestSupport.openFromTab(0, R.id.iv_05, VideoAudioSynthesisActivity.class);
         tool.findViewById(R.id.iv_title_right).performClick();
@@ -108,7 +108,8 @@ public class VideoToolsTest {
         tool.findViewById(R.id.tv_music).performClick();
         Intent pick = shadowOf(tool).getNextStartedActivityForResult().intent;
         assertEquals("audio/*", pick.getType());
-        shadowOf(tool).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(sound))));
+        shadowOf(tool).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(TestSupport.lastRow));
+        assertEquals(new File(sound).getName(), ((TextView) tool.findViewById(R.id.tv_music)).getText().toString());
         TestSupport.save(tool);
         String output = album("video").get(0).getPath();
         assertEquals("video\naudio", probe(output, "stream=codec_type"));

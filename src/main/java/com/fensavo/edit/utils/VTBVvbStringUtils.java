@@ -6,6 +6,7 @@ import com.fensavo.edit.R;
 import com.fensavo.edit.dao.VbvDatabaseManager;
 import com.fensavo.edit.entitys.VbvAlbumEntity;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 public class VTBVvbStringUtils {
@@ -19,9 +20,15 @@ public class VTBVvbStringUtils {
         return title.replaceAll("\\s", "") + "_";
     }
 
-    /** Formats the command and splits it into its words. */
+    /** Splits the command into its words and formats each, so that each argument stays one word. */
     public static String[] getFFmpegCmd(String format, Object... args) {
-        return String.format(Locale.US, format, args).split(" ");
+        String[] words = format.split(" ");
+        int next = 0;
+        for (int i = 0; i < words.length; i++) {
+            int count = words[i].replace("%%", "").split("%", -1).length - 1;
+            words[i] = String.format(Locale.US, words[i], Arrays.copyOfRange(args, next, next += count));
+        }
+        return words;
     }
 
     /** Records a saved file in the album, as "video" or "photo" by its extension. */

@@ -46,6 +46,6 @@ public class SubtitleActivity extends VideoToolActivity<VbvActivitySubtitleBindi
         File textFile = new File(getCacheDir(), "subtitle.txt");
         Files.write(textFile.toPath(), text.getBytes(StandardCharsets.UTF_8));
         return new String[]{"ffmpeg", "-i", videoPath, "-vf", "drawtext=textfile=" + textFile + ":expansion=none"
-                + ":fontcolor=white:borderw=2:fontsize=h/10:x=(w-text_w)/2:y=h-text_h-h/20", out};
+                + ":font=WenQuanYi Micro Hei:fontcolor=white:borderw=2:fontsize=h/10:x=(w-text_w)/2:y=h-text_h-h/20", out};
     }
 }

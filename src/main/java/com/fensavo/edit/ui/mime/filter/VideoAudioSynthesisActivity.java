@@ -1,7 +1,6 @@
 package com.fensavo.edit.ui.mime.filter;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,14 +14,17 @@ import com.fensavo.edit.ui.mime.VideoToolActivity;
 import com.fensavo.edit.utils.VTBVvbStringUtils;
 import com.viterbi.common.f.k;
 
+import java.io.File;
+
 /** Puts a picked audio file under the video as its sound track, cut to the video's length. */
 public class VideoAudioSynthesisActivity extends VideoToolActivity<VbvActivityVideoAudioSynthesisBinding> {
-    private Uri audioUri;
+    private File audioFile;
     private final ActivityResultLauncher<String> pickAudio = registerForActivityResult(
             new ActivityResultContracts.GetContent(), uri -> {
-                if (uri != null) {
-                    audioUri = uri;
-                    binding.tvMusic.setText(uri.getLastPathSegment());
+                File file = uri == null ? null : UriUtils.uri2File(uri);
+                if (file != null) {
+                    audioFile = file;
+                    binding.tvMusic.setText(file.getName());
                 }
             });
 
@@ -43,16 +45,16 @@ public class VideoAudioSynthesisActivity extends VideoToolActivity<VbvActivityVi
 
     @Override
     protected boolean canSave() {
-        if (audioUri == null) {
+        if (audioFile == null) {
             k.a(getString(R.string.vbv_toast_pick_audio));
         }
-        return audioUri != null;
+        return audioFile != null;
     }
 
     @Override
     protected String[] getCommand(String out) {
         return VTBVvbStringUtils.getFFmpegCmd("ffmpeg -i %s -i %s -map 0:v:0 -map 1:a:0 -c:v copy -af apad -shortest %s",
-                videoPath, UriUtils.uri2File(audioUri).getAbsolutePath(), out);
+                videoPath, audioFile.getAbsolutePath(), out);
     }
 
     @Override
