@@ -64,6 +64,12 @@ public class FFmpegMediaMetadataRetriever {
         }
     }
 
+    /** Forgets the file; the stand-in holds no native resources. */
+    public void release() {
+        metadata.clear();
+        path = null;
+    }
+
     private static byte[] run(String... cmd) throws IOException {
         Process process = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD).start();
         try (InputStream in = process.getInputStream()) {

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -82,7 +83,7 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void anUnreadableVideoShowsNoDialogAndChangesNothing() throws Exception {
+    public void aVideoThatCannotBeReadOrConvertedIsNotSaved() throws Exception {
         File notVideo = new File(TestSupport.cache("not.mp4"));
         try (PrintWriter out = new PrintWriter(notVideo)) {
             out.print("not a video");
@@ -92,6 +93,18 @@ public class VideoToolsTest {
         tool.findViewById(R.id.iv_title_right).performClick();
         confirm();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(tool.isFinishing());
+        assertTrue(album("video").isEmpty());
+
+        // ffprobe reads an odd-sized MJPEG clip, but the H.264 encoder refuses its size.
+        String odd = TestSupport.cache("odd.avi");
+        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=161x121:rate=10:duration=1", "-c:v", "mjpeg", "-pix_fmt", "yuvj420p", odd);
+        tool = Robolectric.buildActivity(RemoveWatermarkActivity.class, intent.putExtra("videoPath", odd)).setup().get();
+        tool.findViewById(R.id.iv_title_right).performClick();
+        confirm();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals("视频去水印失败，请重试", ShadowToast.getTextOfLatestToast());
         assertFalse(tool.isFinishing());
         assertTrue(album("video").isEmpty());
     }

@@ -50,6 +50,7 @@ public class VideoThumbListView extends View {
                     list.add(frame);
                 }
             }
+            retriever.release();
             return list;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             frames.addAll(list);

@@ -72,6 +72,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
 
     FilterAdapter filterAdapter;
     private Bitmap filterBit;
+    private Disposable filterDisposable;
 
     private void initFilterAdapter() {
         //初始化列表
@@ -159,7 +160,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<Bitmap>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
-
+                    filterDisposable = d;
                 }
 
                 @Override
@@ -169,8 +170,9 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
 
                 @Override
                 public void onError(@NonNull Throwable e) {
-                    // On failure the error is only printed, and the list stays empty.
+                    // On failure the list stays empty and the error toast is shown.
                     e.printStackTrace();
+                    k.a(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.title_04)));
                 }
 
                 @Override
@@ -245,5 +247,8 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (filterDisposable != null) {
+            filterDisposable.dispose();
+        }
     }
 }

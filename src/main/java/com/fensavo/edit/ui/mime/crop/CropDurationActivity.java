@@ -31,6 +31,7 @@ public class CropDurationActivity extends VideoToolActivity<VbvActivityCropDurat
         FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
         retriever.setDataSource(videoPath);
         float seconds = Long.parseLong(retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000f;
+        retriever.release();
         binding.rangeSlider.setValueTo(seconds);
         binding.rangeSlider.setValues(0f, seconds);
     }

@@ -205,10 +205,10 @@ public class RemoveWatermarkActivity extends WrapperBaseActivity<VbvActivityRemo
      * */
     private void startFfmpeg() {
         int x, y, w, h;
-        // Any failure here, such as a missing or non-numeric width or height, returns before the
-        // player is paused or the progress dialog is shown, so the user sees no message.
+        // Any failure here, such as a missing or non-numeric width or height, shows the error toast
+        // and returns before the player is paused or the progress dialog is shown.
+        FFmpegMediaMetadataRetriever fmmr = new FFmpegMediaMetadataRetriever();
         try {
-            FFmpegMediaMetadataRetriever fmmr = new FFmpegMediaMetadataRetriever();
             fmmr.setDataSource(videoPath);
             int WIDTH = Integer.valueOf(fmmr.extractMetadata(FFmpegMediaMetadataRetriever
                     .METADATA_KEY_VIDEO_WIDTH));
@@ -227,7 +227,10 @@ public class RemoveWatermarkActivity extends WrapperBaseActivity<VbvActivityRemo
             w = (int) (WIDTH * binding.cropView.getCropW() / binding.cropView.getWidth());
             h = (int) (HEIGHT * binding.cropView.getCropH() / binding.cropView.getHeight());
         } catch (Exception e) {
+            k.a(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_remove_watermark)));
             return;
+        } finally {
+            fmmr.release();
         }
 
         // Playback stops before processing so the preview does not keep running behind the
@@ -252,7 +255,8 @@ public class RemoveWatermarkActivity extends WrapperBaseActivity<VbvActivityRemo
                                     videoPath, x, y, w, h, path);
 
                     // This runs synchronously on the io thread, so the path below is emitted only
-                    // after the command has returned.
+                    // after the command has returned, and only when its result is 0.
+                    int[] code = {-1};
                     new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -262,6 +266,7 @@ public class RemoveWatermarkActivity extends WrapperBaseActivity<VbvActivityRemo
                         @Override
                         public void onEnd(int result, @NonNull String resultMsg) {
                             f.a("--------------------", "onEnd");
+                            code[0] = result;
                         }
 
                         @Override
@@ -283,7 +288,7 @@ public class RemoveWatermarkActivity extends WrapperBaseActivity<VbvActivityRemo
                         }
                     });
 
-                    emitter.onNext(path);
+                    emitter.onNext(code[0] == 0 ? path : "");
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -210,6 +210,7 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
                                 map.put(dirPath,list1);
                             }
                         }
+                        cursor.close();
                         // fileList is rebuilt on the io thread each time and stays empty when no
                         // image matched.
                         fileList=new ArrayList<>();

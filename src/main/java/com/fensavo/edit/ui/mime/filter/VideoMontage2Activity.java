@@ -75,12 +75,15 @@ public class VideoMontage2Activity extends VideoToolActivity<VbvActivityVideoMon
         second.setDataSource(secondPath);
         boolean sound = first.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_AUDIO_CODEC) != null
                 && second.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_AUDIO_CODEC) != null;
-        return VTBVvbStringUtils.getFFmpegCmd("ffmpeg -i %s -i %s -filter_complex "
+        String[] cmd = VTBVvbStringUtils.getFFmpegCmd("ffmpeg -i %s -i %s -filter_complex "
                         + "[0:v]setsar=1[a];[1:v]scale=%s:%s,setsar=1[b];[a]%s[b]%sconcat=n=2:v=1:a=%d[v]%s -map [v]"
                         + (sound ? " -map [s]" : "") + " -vsync vfr %s",
                 videoPath, secondPath,
                 first.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH),
                 first.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT),
                 sound ? "[0:a]" : "", sound ? "[1:a]" : "", sound ? 1 : 0, sound ? "[s]" : "", out);
+        first.release();
+        second.release();
+        return cmd;
     }
 }
