@@ -21,8 +21,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_launcher);
         // The presenter must exist before permissionsCheck, because that method may call
-        // presenter.b() right away.
-        createPresenter(new c(this));
+        // presenter.proceed() right away.
+        createPresenter(new LauncherPresenterImpl(this));
         permissionsCheck();
     }
 
@@ -37,13 +37,13 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     }
 
     /**
-     * Both paths end at presenter.b(): either directly, or through the dialog's d() callback.
+     * Both paths end at presenter.proceed(): either directly, or through the dialog's d() callback.
      */
     private void permissionsCheck() {
         if (!i.a(this)) {
             showPermissionsDialog();
         } else {
-            presenter.b();
+            presenter.proceed();
         }
     }
 
@@ -79,7 +79,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             @Override
             public void d() {
                 VTBApplication.b().e();
-                presenter.b();
+                presenter.proceed();
                 i.d(LauncherActivity.this, true);
             }
         });

@@ -1,14 +1,14 @@
 package com.dallario.videoedit.ui.mime.launcher;
 
-public class c implements LauncherPresenter {
+public class LauncherPresenterImpl implements LauncherPresenter {
     private final LauncherView view;
 
-    public c(LauncherView view) {
+    public LauncherPresenterImpl(LauncherView view) {
         this.view = view;
     }
 
     @Override
-    public void b() {
+    public void proceed() {
         view.toMain();
     }
 }
