@@ -71,8 +71,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.a_2.privacy.name());
                 intent.putExtra("replayCompanyName", "Example Software Studio");
                 intent.putExtra("replayAppName", "图片去水印处理工坊");
-                intent.putExtra("channelType", App.d);
-                intent.putExtra("app_privacy", App.e);
+                intent.putExtra("channelType", App.channel);
+                intent.putExtra("app_privacy", App.appPrivacy);
                 startActivity(intent);
             }
 
@@ -109,7 +109,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     public void toMain() {
         // start runs only from this callback, so MainActivity opens only after this call reports
         // back.
-        com.viterbi.basecore.c.c().d(this, App.d, new com.viterbi.basecore.c.i() {
+        com.viterbi.basecore.c.c().d(this, App.channel, new com.viterbi.basecore.c.i() {
             @Override
             public void a() {
                 start();

@@ -73,8 +73,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, b_2> {
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.a_2.privacy.name());
                 intent.putExtra("replayCompanyName", "示例企业");
                 intent.putExtra("replayAppName", "图片去水印处理工坊");
-                intent.putExtra("channelType", App.d);
-                intent.putExtra("app_privacy", App.e);
+                intent.putExtra("channelType", App.channel);
+                intent.putExtra("app_privacy", App.appPrivacy);
                 startActivity(intent);
                 break;
             case R.id.ll_mine_tiaokuan:
