@@ -12,7 +12,7 @@ import com.viterbi.common.base.b_2;
 import com.viterbi.common.f.p;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.fensavo.edit.R;
-import com.fensavo.edit.b.a_2;
+import com.fensavo.edit.b.CameraTemplates;
 import com.fensavo.edit.databinding.VbvFragmentCameraTemplateBinding;
 import com.fensavo.edit.entitys.CameraBgBean;
 import com.fensavo.edit.ui.adapter.CameraTemplateAdapter;
@@ -64,12 +64,12 @@ public class CameraTemplateFragment extends BaseFragment<VbvFragmentCameraTempla
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.ryTem.setLayoutManager(staggeredGridLayoutManager);
         binding.ryTem.addItemDecoration(new ItemDecorationPading(10));
-        // The vbv_title_07 tab shows a_2.b(), and every other title shows a_2.a(). mParam1 must be
-        // non-null here.
+        // The vbv_title_07 tab shows CameraTemplates.getHotTemplates(), and every other title shows
+        // CameraTemplates.getFeaturedTemplates(). mParam1 must be non-null here.
         if (mParam1.equals(getString(R.string.vbv_title_07))) {
-            adapter.addAllAndClear(a_2.b());
+            adapter.addAllAndClear(CameraTemplates.getHotTemplates());
         } else {
-            adapter.addAllAndClear(a_2.a());
+            adapter.addAllAndClear(CameraTemplates.getFeaturedTemplates());
         }
 
     }
