@@ -156,7 +156,7 @@ final class TestSupport {
 
     /** The album's files of type, oldest first. */
     static List<VbvAlbumEntity> album(String type) {
-        return VbvDatabaseManager.getInstance(app()).getAlbumDao().a(type);
+        return VbvDatabaseManager.getInstance(app()).getAlbumDao().getByType(type);
     }
 
     /** Each test has its own app and files: forget the database of the one before. */

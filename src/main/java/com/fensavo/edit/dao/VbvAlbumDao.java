@@ -13,8 +13,8 @@ public interface VbvAlbumDao {
 
     /** Saved files of the type, oldest first. */
     @Query("SELECT * FROM VbvAlbumEntity WHERE type = :type ORDER BY id")
-    List<VbvAlbumEntity> a(String type);
+    List<VbvAlbumEntity> getByType(String type);
 
     @Insert
-    void b(VbvAlbumEntity entity);
+    void insert(VbvAlbumEntity entity);
 }

@@ -34,6 +34,6 @@ public class VTBVvbStringUtils {
     /** Records a saved file in the album, as "video" or "photo" by its extension. */
     public static void insert(Context context, String key, String path) {
         String type = path.matches("(?i).*\\.(mp4|mov|3gp|mkv|avi)") ? "video" : "photo";
-        VbvDatabaseManager.getInstance(context).getAlbumDao().b(new VbvAlbumEntity(path, type, key));
+        VbvDatabaseManager.getInstance(context).getAlbumDao().insert(new VbvAlbumEntity(path, type, key));
     }
 }

@@ -95,10 +95,10 @@ public class AlbumActivity extends WrapperBaseActivity<VbvActivityAlbumBinding, 
         uriList = new ArrayList<>();
         if (mode == 1) {
             initToolBar(getString(R.string.vbv_title_01));
-            list = VbvDatabaseManager.getInstance(mContext).getAlbumDao().a("video");
+            list = VbvDatabaseManager.getInstance(mContext).getAlbumDao().getByType("video");
         } else {
             initToolBar(getString(R.string.vbv_title_02));
-            list = VbvDatabaseManager.getInstance(mContext).getAlbumDao().a("photo");
+            list = VbvDatabaseManager.getInstance(mContext).getAlbumDao().getByType("photo");
             if (list != null && list.size() > 0) {
                 for (VbvAlbumEntity e : list) {
                     // Adds one Uri per entry in list order, so preview positions equal grid
