@@ -37,8 +37,8 @@ public class VideoThumbListView extends View {
         marker.setStrokeWidth(6);
     }
 
-    /** Loads the frames of the video at path off the main thread, then calls ready.a(). */
-    public void J(VideoPlayer player, String path, g ready) {
+    /** Loads the frames of the video at path off the main thread, then calls ready.onLoaded(). */
+    public void loadFrames(VideoPlayer player, String path, OnLoadedListener ready) {
         loading = Observable.fromCallable(() -> {
             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             retriever.setDataSource(path);
@@ -55,18 +55,18 @@ public class VideoThumbListView extends View {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             frames.addAll(list);
             invalidate();
-            ready.a();
+            ready.onLoaded();
         }, Throwable::printStackTrace);
     }
 
     /** Moves the marker to current of total. */
-    public void L(long current, long total, long buffered) {
+    public void setProgress(long current, long total, long buffered) {
         progress = total > 0 ? (float) current / total : 0;
         invalidate();
     }
 
     /** Stops loading and frees the frames. */
-    public void H() {
+    public void release() {
         if (loading != null) {
             loading.dispose();
         }
@@ -83,7 +83,7 @@ public class VideoThumbListView extends View {
         canvas.drawLine(x, 0, x, getHeight(), marker);
     }
 
-    public interface g {
-        void a();
+    public interface OnLoadedListener {
+        void onLoaded();
     }
 }

@@ -93,11 +93,11 @@ public class RemoveWatermarkActivity extends WrapperBaseActivity<VbvActivityRemo
         mVideoPlayer.initMediaSource(this, videoPath);
         mVideoPlayer.setUpdateListener(this);
         binding.playerView.setUseController(false);
-        // When the thumbnail strip calls a(), playback starts and the icon switches to the pause
-        // image.
-        binding.viewThumbs.J(mVideoPlayer, videoPath, new VideoThumbListView.g() {
+        // When the thumbnail strip calls onLoaded(), playback starts and the icon switches to the
+        // pause image.
+        binding.viewThumbs.loadFrames(mVideoPlayer, videoPath, new VideoThumbListView.OnLoadedListener() {
             @Override
-            public void a() {
+            public void onLoaded() {
                 mVideoPlayer.play(true);
                 binding.ivPlay.setImageResource(R.mipmap.vbv_icon_play_pause);
             }
@@ -160,7 +160,7 @@ public class RemoveWatermarkActivity extends WrapperBaseActivity<VbvActivityRemo
     public void onProgressUpdate(long currentTime, long totalTime, long bufferedTime) {
         // Thumbnail strip updates are posted to the UI thread because views must only be touched
         // there.
-        runOnUiThread(() -> binding.viewThumbs.L(currentTime, totalTime, bufferedTime));
+        runOnUiThread(() -> binding.viewThumbs.setProgress(currentTime, totalTime, bufferedTime));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class RemoveWatermarkActivity extends WrapperBaseActivity<VbvActivityRemo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.viewThumbs.H();
+        binding.viewThumbs.release();
         // The player is created in initVideo, and this check covers a destroy that happens before
         // it exists.
         if (mVideoPlayer != null) {
