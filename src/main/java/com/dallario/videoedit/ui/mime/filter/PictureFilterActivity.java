@@ -96,7 +96,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
 
                 // The main image shows the same bitmap object as the list item, and that bitmap is
                 // what gets saved later.
-                filterBit = (Bitmap) filterAdapter.getItem(position);
+                filterBit = filterAdapter.getItem(position);
                 binding.mainImage.setImageBitmap(filterBit);
             }
         });

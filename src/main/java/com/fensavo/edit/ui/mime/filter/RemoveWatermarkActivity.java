@@ -219,13 +219,13 @@ public class RemoveWatermarkActivity extends WrapperBaseActivity<VbvActivityRemo
             // of video size to view size, multiplying before dividing. For example, a 1920-wide
             // video shown in a 960-px-wide view with crop x at 100 gives x = 1920 * 100 / 960 =
             // 200.
-            x = (int) (WIDTH * binding.cropView.getCropX() / binding.cropView.getWidth());
-            y = (int) (HEIGHT * binding.cropView.getCropY() / binding.cropView.getHeight());
+            x = WIDTH * binding.cropView.getCropX() / binding.cropView.getWidth();
+            y = HEIGHT * binding.cropView.getCropY() / binding.cropView.getHeight();
 
             // Width and height scale by the same ratios as x and y, so a 300-px-wide crop in that
             // view becomes a 600-px-wide delogo box.
-            w = (int) (WIDTH * binding.cropView.getCropW() / binding.cropView.getWidth());
-            h = (int) (HEIGHT * binding.cropView.getCropH() / binding.cropView.getHeight());
+            w = WIDTH * binding.cropView.getCropW() / binding.cropView.getWidth();
+            h = HEIGHT * binding.cropView.getCropH() / binding.cropView.getHeight();
         } catch (Exception e) {
             k.a(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_remove_watermark)));
             return;

@@ -192,7 +192,6 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
                             if (parentFile == null) {
                                 continue;
                             }
-                            parentFile.getAbsolutePath();
                             String dirPath = parentFile.getName();
                             ImageEntity entity=new ImageEntity();
                             entity.setPath(path);

@@ -24,8 +24,7 @@ import com.viterbi.common.f.e;
 
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, b_2> {
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override

@@ -38,8 +38,7 @@ import java.util.ArrayList;
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, b_2> {
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     /**
