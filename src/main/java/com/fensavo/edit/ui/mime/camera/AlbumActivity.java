@@ -56,13 +56,13 @@ public class AlbumActivity extends WrapperBaseActivity<VbvActivityAlbumBinding, 
                 .d(new ImageWatcher.n() {
 
                     @Override
-                    public void a(ImageWatcher i, int p, Uri u, int s) {
+                    public void a(ImageWatcher watcher, int position, Uri uri, int state) {
 
                     }
 
                     @Override
-                    public void b(ImageWatcher i, ImageView v, int p, Uri u, float w_h, int s) {
-                        Log.e("IW", "onStateChangeUpdate [" + p + "][" + u + "][" + w_h + "][" + s + "]");
+                    public void b(ImageWatcher watcher, ImageView view, int position, Uri uri, float progress, int state) {
+                        Log.e("IW", "onStateChangeUpdate [" + position + "][" + uri + "][" + progress + "][" + state + "]");
                     }
                 })
         ;

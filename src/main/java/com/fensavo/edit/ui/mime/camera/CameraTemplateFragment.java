@@ -84,7 +84,7 @@ public class CameraTemplateFragment extends BaseFragment<VbvFragmentCameraTempla
                 // dialog first. Nothing in the callback depends on the result.
                 p.i(mContext,true, true,"", "当前功能需要使用部分权限,点击确定获取",true, VTBVvbStringUtils.getPersmissionsPrompt(mContext), new p.f() {
                     @Override
-                    public void a(boolean z) {
+                    public void a(boolean granted) {
 
                     }
                 }, Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO);
