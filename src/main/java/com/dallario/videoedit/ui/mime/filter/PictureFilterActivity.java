@@ -1,5 +1,6 @@
 package com.dallario.videoedit.ui.mime.filter;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -232,7 +233,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
                             });
                         }
                     }
-                }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 break;
         }

@@ -1,5 +1,6 @@
 package com.dallario.videoedit.ui.mime.repair;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -87,7 +88,7 @@ public class RepairActivity extends WrapperBaseActivity<VbpActivityRepairBinding
                             }
                         });
                     }
-                }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Per colour channel: 3x3 median against noise, unsharp mask, then 1%..99% levels. */
