@@ -138,7 +138,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
         return bmp;
     }
 
-    private void setFilterPreviewBitmap(Bitmap sourcetmap) {
+    private void setFilterPreviewBitmap(Bitmap sourceBitmap) {
         //添加滤镜
         String[] filters = getResources().getStringArray(R.array.filters);
         filterAdapter.setFilters(filters);
@@ -151,7 +151,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
                     for (int i = 0; i < filters.length; i++) {
                         // Each index gets its own mutable ARGB_8888 copy, so the source thumbnail
                         // is never changed and no two previews share pixels.
-                        Bitmap filtered = PhotoProcessing.a(Bitmap.createBitmap(sourcetmap.copy(Bitmap.Config.ARGB_8888, true)), i);
+                        Bitmap filtered = PhotoProcessing.a(Bitmap.createBitmap(sourceBitmap.copy(Bitmap.Config.ARGB_8888, true)), i);
                         list.add(filtered);
                     }
                     // Emits exactly one list and never calls onComplete. The work runs on the io
